@@ -19,6 +19,9 @@ import gama.api.additions.GamaHelper;
  * and runs its do statements in order, printing each action's result.
  */
 public class ModelRunner {
+	static final Pattern DO = Pattern.compile("\\bdo\\s+(\\w+)([^;]*);");
+	static final Pattern ARG = Pattern.compile("(\\w+):\\s*(?:\"([^\"]*)\"|(-?\\d+))");
+
 	record Statement(String action, GamaHelper helper, Map<String, Object> values) {}
 
 	public static void main(String[] args) throws Exception {
@@ -40,13 +43,13 @@ public class ModelRunner {
 		if (skillClass == null) throw new IllegalArgumentException("No registered skill in " + model);
 		// Every statement is checked before any runs, as the platform's compiler does.
 		List<Statement> statements = new ArrayList<>();
-		Matcher m = Pattern.compile("\\bdo\\s+(\\w+)([^;]*);").matcher(text);
+		Matcher m = DO.matcher(text);
 		while (m.find()) {
 			GamaHelper helper = AbstractGamlAdditions.ACTIONS.get(m.group(1));
 			if (helper == null || helper.skillClass != skillClass)
 				throw new IllegalArgumentException("Unknown action: " + m.group(1));
 			Map<String, Object> values = new HashMap<>();
-			Matcher arg = Pattern.compile("(\\w+):\\s*(?:\"([^\"]*)\"|(-?\\d+))").matcher(m.group(2));
+			Matcher arg = ARG.matcher(m.group(2));
 			while (arg.find()) {
 				if (Arrays.stream(helper.description.getChildren()).noneMatch(d -> d.getName().equals(arg.group(1))))
 					throw new IllegalArgumentException("Action " + m.group(1) + " has no argument " + arg.group(1));
