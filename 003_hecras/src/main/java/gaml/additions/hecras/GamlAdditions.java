@@ -31,12 +31,12 @@ public class GamlAdditions extends AbstractGamlAdditions {
 		// throws ClassCastException. Only the scope is forwarded. The action name appears in the
 		// helper and again in the "name" entry, so change both together.
 		_action(new GamaHelper("Project_Close", ummisco.gaml.extensions.hecras.skill.HecRasSkill.class,
-				(scope, args, object, helper) -> ((HecRasSkill) (object)).primProject_Close(scope)),
+				(scope, args, target, values) -> ((HecRasSkill) target).primProject_Close(scope)),
 				desc(PRIM, new UtilsForGamlAdditions.Children(new IDescription[] {}), new String[] { "name", "Project_Close", "type", Ti(O) }),
 				ummisco.gaml.extensions.hecras.skill.HecRasSkill.class.getMethod("primProject_Close", SC));
 
 		_action(new GamaHelper("Compute_HideComputationWindow", ummisco.gaml.extensions.hecras.skill.HecRasSkill.class,
-				(scope, args, object, helper) -> ((HecRasSkill) (object)).primCompute_HideComputationWindow(scope)),
+				(scope, args, target, values) -> ((HecRasSkill) target).primCompute_HideComputationWindow(scope)),
 				desc(PRIM, new UtilsForGamlAdditions.Children(new IDescription[] {}),
 						new String[] { "name", "Compute_HideComputationWindow", "type", Ti(O) }),
 				ummisco.gaml.extensions.hecras.skill.HecRasSkill.class.getMethod("primCompute_HideComputationWindow",
@@ -45,43 +45,43 @@ public class GamlAdditions extends AbstractGamlAdditions {
 		// The declared "file" argument is not passed by the lambda, which calls the method with
 		// the scope alone.
 		_action(new GamaHelper("Project_Open", ummisco.gaml.extensions.hecras.skill.HecRasSkill.class,
-				(scope, args, object, helper) -> ((HecRasSkill) (object)).primProject_Open(scope)),
+				(scope, args, target, values) -> ((HecRasSkill) target).primProject_Open(scope)),
 
 				desc(PRIM, new UtilsForGamlAdditions.Children(new IDescription[] { _arg("file", 12, F) }),
 						new String[] { "name", "Project_Open", "type", Ti(O) }),
 				ummisco.gaml.extensions.hecras.skill.HecRasSkill.class.getMethod("primProject_Open", SC));
 
 		_action(new GamaHelper("Update_Data", ummisco.gaml.extensions.hecras.skill.HecRasSkill.class,
-				(scope, args, object, helper) -> ((HecRasSkill) (object)).primUpdate_Data(scope)),
+				(scope, args, target, values) -> ((HecRasSkill) target).primUpdate_Data(scope)),
 				desc(PRIM, new UtilsForGamlAdditions.Children(new IDescription[] { _arg("num", 1, F) }),
 						new String[] { "name", "Update_Data", "type", Ti(O) }),
 				ummisco.gaml.extensions.hecras.skill.HecRasSkill.class.getMethod("primUpdate_Data", SC));
 
 		_action(new GamaHelper("ExportGIS", ummisco.gaml.extensions.hecras.skill.HecRasSkill.class,
-				(scope, args, object, helper) -> ((HecRasSkill) (object)).primExportGIS(scope)),
+				(scope, args, target, values) -> ((HecRasSkill) target).primExportGIS(scope)),
 				desc(PRIM, new UtilsForGamlAdditions.Children(new IDescription[] {}), new String[] { "name", "ExportGIS", "type", Ti(O) }),
 				ummisco.gaml.extensions.hecras.skill.HecRasSkill.class.getMethod("primExportGIS", SC));
 
 		_action(new GamaHelper("QuitRas", ummisco.gaml.extensions.hecras.skill.HecRasSkill.class,
-				(scope, args, object, helper) -> ((HecRasSkill) (object)).primQuitRas(scope)),
+				(scope, args, target, values) -> ((HecRasSkill) target).primQuitRas(scope)),
 				desc(PRIM, new UtilsForGamlAdditions.Children(new IDescription[] {}), new String[] { "name", "QuitRas", "type", Ti(O) }),
 				ummisco.gaml.extensions.hecras.skill.HecRasSkill.class.getMethod("primQuitRas", SC));
 
 		// This method has no "prim" prefix, unlike the others, so its getMethod string must stay
 		// "load_hecras".
 		_action(new GamaHelper("load_hecras", ummisco.gaml.extensions.hecras.skill.HecRasSkill.class,
-				(scope, args, object, helper) -> ((HecRasSkill) (object)).load_hecras(scope)),
+				(scope, args, target, values) -> ((HecRasSkill) target).load_hecras(scope)),
 				desc(PRIM, new UtilsForGamlAdditions.Children(new IDescription[] {}), new String[] { "name", "load_hecras", "type", Ti(O) }),
 				ummisco.gaml.extensions.hecras.skill.HecRasSkill.class.getMethod("load_hecras", SC));
 
 		_action(new GamaHelper("Compute_CurrentPlan", ummisco.gaml.extensions.hecras.skill.HecRasSkill.class,
-				(scope, args, object, helper) -> ((HecRasSkill) (object)).primCompute_CurrentPlan(scope)),
+				(scope, args, target, values) -> ((HecRasSkill) target).primCompute_CurrentPlan(scope)),
 				desc(PRIM, new UtilsForGamlAdditions.Children(new IDescription[] {}),
 						new String[] { "name", "Compute_CurrentPlan", "type", Ti(O) }),
 				ummisco.gaml.extensions.hecras.skill.HecRasSkill.class.getMethod("primCompute_CurrentPlan", SC));
 
 		_action(new GamaHelper("Generate_RasMap", ummisco.gaml.extensions.hecras.skill.HecRasSkill.class,
-				(scope, args, object, helper) -> ((HecRasSkill) (object)).primGenerate_RasMap(scope)),
+				(scope, args, target, values) -> ((HecRasSkill) target).primGenerate_RasMap(scope)),
 				desc(PRIM,
 						new UtilsForGamlAdditions.Children(new IDescription[] { _arg("filePath", 4, F), _arg("planName", 4, F),
 								_arg("terrain", 4, F), _arg("simDate", 4, F), _arg("startHour", 1, F),
