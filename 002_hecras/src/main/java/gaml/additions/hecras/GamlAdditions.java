@@ -48,7 +48,7 @@ public class GamlAdditions extends AbstractGamlAdditions {
 				HecRasSkill.class.getMethod("primQuitRas", SC));
 
 		_action(new GamaHelper("Update_Data", HecRasSkill.class, (s,a,t,v)->((HecRasSkill) t).primUpdate_Data(s)),
-				desc(PRIM, new UtilsForGamlAdditions.Children(_arg("num", 1, F)), "name", "Update_Data", "type", Ti(O)),
+				desc(PRIM, new UtilsForGamlAdditions.Children(_arg("num", I, F)), "name", "Update_Data", "type", Ti(O)),
 				HecRasSkill.class.getMethod("primUpdate_Data", SC));
 
 		_action(new GamaHelper("Project_Close", HecRasSkill.class, (s,a,t,v)->((HecRasSkill) t).primProject_Close(s)),
@@ -65,9 +65,9 @@ public class GamlAdditions extends AbstractGamlAdditions {
 		_action(new GamaHelper("Generate_RasMap", HecRasSkill.class,
 				(s,a,t,v)->((HecRasSkill) t).primGenerate_RasMap(s)),
 				desc(PRIM,
-						new UtilsForGamlAdditions.Children(_arg("filePath", 4, F), _arg("planName", 4, F), _arg("terrain", 4, F),
-								_arg("simDate", 4, F), _arg("startHour", 1, F), _arg("endHour", 1, F),
-								_arg("startMin", 1, F), _arg("endMin", 1, F)),
+						new UtilsForGamlAdditions.Children(_arg("filePath", S, F), _arg("planName", S, F), _arg("terrain", S, F),
+								_arg("simDate", S, F), _arg("startHour", I, F), _arg("endHour", I, F),
+								_arg("startMin", I, F), _arg("endMin", I, F)),
 						"name", "Generate_RasMap", "type", Ti(O)),
 				HecRasSkill.class.getMethod("primGenerate_RasMap", SC));
 

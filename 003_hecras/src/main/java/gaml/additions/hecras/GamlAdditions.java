@@ -53,7 +53,7 @@ public class GamlAdditions extends AbstractGamlAdditions {
 
 		_action(new GamaHelper("Update_Data", ummisco.gaml.extensions.hecras.skill.HecRasSkill.class,
 				(scope, args, target, values) -> ((HecRasSkill) target).primUpdate_Data(scope)),
-				desc(PRIM, new UtilsForGamlAdditions.Children(new IDescription[] { _arg("num", 1, F) }),
+				desc(PRIM, new UtilsForGamlAdditions.Children(new IDescription[] { _arg("num", I, F) }),
 						new String[] { "name", "Update_Data", "type", Ti(O) }),
 				ummisco.gaml.extensions.hecras.skill.HecRasSkill.class.getMethod("primUpdate_Data", SC));
 
@@ -83,9 +83,9 @@ public class GamlAdditions extends AbstractGamlAdditions {
 		_action(new GamaHelper("Generate_RasMap", ummisco.gaml.extensions.hecras.skill.HecRasSkill.class,
 				(scope, args, target, values) -> ((HecRasSkill) target).primGenerate_RasMap(scope)),
 				desc(PRIM,
-						new UtilsForGamlAdditions.Children(new IDescription[] { _arg("filePath", 4, F), _arg("planName", 4, F),
-								_arg("terrain", 4, F), _arg("simDate", 4, F), _arg("startHour", 1, F),
-								_arg("endHour", 1, F), _arg("startMin", 1, F), _arg("endMin", 1, F) }),
+						new UtilsForGamlAdditions.Children(new IDescription[] { _arg("filePath", S, F), _arg("planName", S, F),
+								_arg("terrain", S, F), _arg("simDate", S, F), _arg("startHour", I, F),
+								_arg("endHour", I, F), _arg("startMin", I, F), _arg("endMin", I, F) }),
 						new String[] { "name", "Generate_RasMap", "type", Ti(O) }),
 				ummisco.gaml.extensions.hecras.skill.HecRasSkill.class.getMethod("primGenerate_RasMap", SC));
 	}
