@@ -12,8 +12,6 @@ import ummisco.gaml.extensions.hecras.skill.HecRasSkill;
  */
 public class GamlAdditions extends AbstractGamlAdditions {
 
-	public GamlAdditions() {}
-
 	@Override public void initialize() throws SecurityException, NoSuchMethodException {
 
 		initializeAction();
